@@ -9,6 +9,7 @@ import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.SignatureException;
 import java.security.cert.CertificateFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
@@ -86,6 +87,9 @@ public class CryptoUtils {
 			signature.initVerify(publicKey);
 			signature.update(data.getBytes(charset));
 			return signature.verify(signBytes);
+		} catch (SignatureException | NumberFormatException e) {
+			// 签名格式错误，视为不匹配
+			return false;
 		} catch (GeneralSecurityException | IOException e) {
 			throw new IllegalStateException("验签失败", e);
 		}

@@ -33,5 +33,6 @@ public class VerifyPushMsgMainTest {
 		String sign = CryptoUtils.sign("SHA256withRSA", "{\"status\":\"1\"}", privateKey, "UTF-8");
 		assertTrue(CryptoUtils.verifySign("SHA256withRSA", "{\"status\":\"1\"}", sign, publicKey, "UTF-8"));
 		assertFalse(CryptoUtils.verifySign("SHA256withRSA", "{\"status\":\"2\"}", sign, publicKey, "UTF-8"));
+		assertFalse(CryptoUtils.verifySign("SHA256withRSA", "{\"status\":\"1\"}", "zz", publicKey, "UTF-8"));
 	}
 }
