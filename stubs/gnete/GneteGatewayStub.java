@@ -1,16 +1,17 @@
 package gnete;
 
 import cn.com.qj.bff.domain.pay.CryptoUtils;
+import cn.com.qj.bff.domain.pay.GneteGatewayRequestUtilsTest;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.util.HashMap;
@@ -51,25 +52,18 @@ public class GneteGatewayStub {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		JSONObject request;
 		try (InputStream in = exchange.getRequestBody()) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0; ) {
-				body.write(buf, 0, n);
-			}
+			request = JSON.parseObject(in, StandardCharsets.UTF_8, JSONObject.class);
 		}
 		Map<String, String> params = new TreeMap<>();
-		JSONObject request = JSON.parseObject(body.toString(CHARSET));
 		for (String key : request.keySet()) {
 			params.put(key, request.getString(key));
 		}
 		String sign = params.remove("sign");
 		String signAlg = params.get("sign_alg");
-		StringBuilder content = new StringBuilder();
-		for (Map.Entry<String, String> e : params.entrySet()) {
-			content.append(content.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-		}
-		if (sign == null || !CryptoUtils.verifySign(signAlg, content.toString(), sign, merchantKey, CHARSET)) {
+		String content = GneteGatewayRequestUtilsTest.buildSignContent(params);
+		if (sign == null || !CryptoUtils.verifySign(signAlg, content, sign, merchantKey, CHARSET)) {
 			reply(exchange, 403, "{\"error\":\"sign verify failed\"}");
 			return;
 		}

@@ -3,12 +3,12 @@ package cn.com.qj.bff.domain.pay;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.PrivateKey;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,13 +40,9 @@ public class GneteGatewayRequestUtilsTest {
 		params.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		params.put("sign_alg", SIGN_ALG);
 		params.put("biz_content", bizContent);
-		// 商户私钥签名，待签串为 k=v&k=v
-		StringBuilder content = new StringBuilder();
-		for (Map.Entry<String, String> e : params.entrySet()) {
-			content.append(content.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-		}
+		// 商户私钥签名
 		PrivateKey privateKey = CryptoUtils.initPrivateKeyFromPfx(MCT_PRIVATE_KEY_PATH, MCT_PRIVATE_KEY_PWD);
-		params.put("sign", CryptoUtils.sign(SIGN_ALG, content.toString(), privateKey, CHARSET));
+		params.put("sign", CryptoUtils.sign(SIGN_ALG, buildSignContent(params), privateKey, CHARSET));
 
 		// 发送报文
 		HttpURLConnection conn = (HttpURLConnection) new URL(GNETE_GATEWAY_URL).openConnection();
@@ -59,14 +55,10 @@ public class GneteGatewayRequestUtilsTest {
 		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			throw new IOException("网关返回错误：HTTP " + conn.getResponseCode());
 		}
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		JSONObject ret;
 		try (InputStream in = conn.getInputStream()) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0; ) {
-				body.write(buf, 0, n);
-			}
+			ret = JSON.parseObject(in, StandardCharsets.UTF_8, JSONObject.class);
 		}
-		JSONObject ret = JSON.parseObject(body.toString(CHARSET));
 
 		// 网关公钥验签
 		if (!CryptoUtils.verifySign(SIGN_ALG, ret.getString("response"), ret.getString("sign"),
@@ -74,5 +66,16 @@ public class GneteGatewayRequestUtilsTest {
 			throw new IOException("网关返回报文验签失败");
 		}
 		return ret;
+	}
+
+	/**
+	 * 待签串：按名称排序的参数(不含sign)拼成 k=v&k=v
+	 */
+	public static String buildSignContent(Map<String, String> sortedParams) {
+		StringBuilder content = new StringBuilder();
+		for (Map.Entry<String, String> e : sortedParams.entrySet()) {
+			content.append(content.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+		}
+		return content.toString();
 	}
 }
