@@ -32,6 +32,7 @@ public class TransferDemoMainTest {
                     initBizContentjson(voucherApplyTicketParam),APP_ID,SIGN_ALG,MCT_PRIVATE_KEY_PATH,MCT_PRIVATE_KEY_PWD,GNETE_GATEWAY_URL,GNETE_GATEWAY_PUBLIC_KEY_PATH);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
 

@@ -45,9 +45,10 @@ public class QueryWalletInformationTest {
 
 	@Test(expected = IOException.class)
 	public void answerSignedByAnotherKeyIsRefused() throws IOException {
-		GneteGatewayRequestUtilsTest.callGneteGateway("gnete.wextbc.WextbcQueryRpcService.queryWalletId",
-				"{\"extUserId\":\"user-1\"}", "test-app", "SHA256withRSA", "stubs/keys/merchant.p12", "merchant123",
-				url, "stubs/keys/merchant.cer");
+		VoucherApplyTicketParam param = new VoucherApplyTicketParam();
+		param.setExtUserId("user-1");
+		TransferDemoMainTest.queryWalletInformation(param, "test-app", "SHA256withRSA",
+				"stubs/keys/merchant.p12", "merchant123", url, "stubs/keys/merchant.cer");
 	}
 
 	@Test(expected = IOException.class)
