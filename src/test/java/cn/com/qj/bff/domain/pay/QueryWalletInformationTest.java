@@ -29,10 +29,14 @@ public class QueryWalletInformationTest {
 	}
 
 	private String walletIdOf(String extUserId) throws IOException {
+		return walletIdOf(extUserId, "stubs/keys/gateway.cer");
+	}
+
+	private String walletIdOf(String extUserId, String gatewayCertPath) throws IOException {
 		VoucherApplyTicketParam param = new VoucherApplyTicketParam();
 		param.setExtUserId(extUserId);
 		return TransferDemoMainTest.queryWalletInformation(param, "test-app", "SHA256withRSA",
-				"stubs/keys/merchant.p12", "merchant123", url, "stubs/keys/gateway.cer").getWalletId();
+				"stubs/keys/merchant.p12", "merchant123", url, gatewayCertPath).getWalletId();
 	}
 
 	@Test
@@ -45,10 +49,7 @@ public class QueryWalletInformationTest {
 
 	@Test(expected = IOException.class)
 	public void answerSignedByAnotherKeyIsRefused() throws IOException {
-		VoucherApplyTicketParam param = new VoucherApplyTicketParam();
-		param.setExtUserId("user-1");
-		TransferDemoMainTest.queryWalletInformation(param, "test-app", "SHA256withRSA",
-				"stubs/keys/merchant.p12", "merchant123", url, "stubs/keys/merchant.cer");
+		walletIdOf("user-1", "stubs/keys/merchant.cer");
 	}
 
 	@Test(expected = IOException.class)
