@@ -37,9 +37,8 @@ public class TransferDemoMainTest {
 
 
         // 解析网关返回报文
-        VoucherApplyTicketResult result = parseResultJson(ret.getString("response"),
+        return parseResultJson(ret.getString("response"),
                 VoucherApplyTicketResult.class);
-        return result;
 
     }
 
@@ -62,8 +61,7 @@ public class TransferDemoMainTest {
      */
     private static <T extends BaseResult> T parseResultJson(String responseBody, Class<T> cls) {
 
-        VoucherApplyTicketResult response = JSON.parseObject(responseBody, VoucherApplyTicketResult.class);
-        return (T) response;
+        return JSON.parseObject(responseBody, cls);
     }
 
 }
