@@ -238,7 +238,7 @@ public class GoodsBean {
         goodsBean.setSkuCode("0ed8523b9bb84e11a9e517eb4041b399");
         goodsBean.setGoodsNum(new BigDecimal("1"));
         goodsBean.setGoodsWeght(new BigDecimal("1"));
-        String  sk = JsonUtil.buildNormalBinder().toJson(list);
-        System.out.println(sk);
+        String json = JsonUtil.buildNormalBinder().toJson(list);
+        System.out.println(json);
     }
 }
