@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.PrivateKey;
@@ -19,7 +20,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 替身：银联商务(Gnete)支付网关（此处无法访问真实网关）。
+ * 替身：Gnete支付网关（此处无法访问真实网关）。
  * <p>Title: GneteGatewayStub</p>
  * <p>Description: 监听127.0.0.1的HTTP网关，用商户证书验签请求，queryWalletId按extUserId在内存中开立/查询钱包，用网关私钥签名返回</p>
  */
@@ -64,11 +65,11 @@ public class GneteGatewayStub {
 		String signAlg = params.get("sign_alg");
 		String content = GneteGatewayRequestUtilsTest.buildSignContent(params);
 		if (sign == null || !CryptoUtils.verifySign(signAlg, content, sign, merchantKey, CHARSET)) {
-			reply(exchange, 403, "{\"error\":\"sign verify failed\"}");
+			reply(exchange, HttpURLConnection.HTTP_FORBIDDEN, "{\"error\":\"sign verify failed\"}");
 			return;
 		}
 		if (!"gnete.wextbc.WextbcQueryRpcService.queryWalletId".equals(params.get("method"))) {
-			reply(exchange, 404, "{\"error\":\"unknown method\"}");
+			reply(exchange, HttpURLConnection.HTTP_NOT_FOUND, "{\"error\":\"unknown method\"}");
 			return;
 		}
 		String extUserId = JSON.parseObject(params.get("biz_content")).getString("extUserId");
@@ -79,7 +80,7 @@ public class GneteGatewayStub {
 		JSONObject answer = new JSONObject();
 		answer.put("response", response);
 		answer.put("sign", CryptoUtils.sign(signAlg, response, gatewayKey, CHARSET));
-		reply(exchange, 200, answer.toJSONString());
+		reply(exchange, HttpURLConnection.HTTP_OK, answer.toJSONString());
 	}
 
 	private static void reply(HttpExchange exchange, int status, String json) throws IOException {
